@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server and its Bukkit API, written for this project; not the real thing.
+package org.bukkit.command;
+
+public class Command {
+}
