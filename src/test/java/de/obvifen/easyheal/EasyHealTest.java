@@ -73,4 +73,34 @@ class EasyHealTest {
 		assertTrue(out.contains("[CONSOLE] Du musst ein Spieler sein!"), out);
 		assertFalse(out.contains("health"), out);
 	}
+
+	@Test
+	void feedFillsTheFoodOfTheSenderAndOfANamedPlayer() {
+		String out = run("join Alex 5 3 easyheal.feed easyheal.feed.others", "join Bob 7 1", "as Alex feed", "as Alex feed Bob");
+		assertTrue(out.contains("[Alex] food 25\n[Alex] " + PREFIX + "§aDeine Hungerkeulen wurden wieder aufgefüllt!"), out);
+		assertTrue(out.contains("[Bob] food 25\n[Bob] " + PREFIX + "§aDu wurdest von Alex §agefüttert!"), out);
+		assertTrue(out.contains("[Alex] " + PREFIX + "§aDu hast den Spieler Bob §aerfolgreich gefüttert!"), out);
+		assertFalse(out.contains("health"), out);
+	}
+
+	@Test
+	void healallRestoresTheSenderAndANamedPlayer() {
+		String out = run("join Alex 5 3 easyheal.healall easyheal.healall.others", "join Bob 7 1", "as Alex healall", "as Alex healall Bob");
+		assertTrue(out.contains("[Alex] health 20.0\n[Alex] food 25\n[Alex] " + PREFIX + "§aDu wurdest komplett geheilt!"), out);
+		assertTrue(out.contains("[Bob] health 20.0\n[Bob] food 25\n[Bob] " + PREFIX + "§aDu wurdest von Alex §akomplett geheilt!"), out);
+		assertTrue(out.contains("[Alex] " + PREFIX + "§aDu hast den Spieler Bob §aerfolgreich komplett geheilt!"), out);
+	}
+
+	@Test
+	void feedAndHealallCheckTheConsoleTheArgumentsAndTheOthersNode() {
+		String out = run("join Alex 5 3 easyheal.feed", "join Bob 7 1 easyheal.healall", "feed Bob", "healall",
+				"as Alex feed Bob Alex", "as Alex feed Bob", "as Bob healall Alex");
+		assertTrue(out.contains("[Bob] food 25\n[Bob] " + PREFIX + "§aDu wurdest von CONSOLE erfolgreich gefüttert!\n[CONSOLE] "
+				+ PREFIX + "§aDu hast den Spieler Bob erfolgreich gefüttert!"), out);
+		assertTrue(out.contains("[CONSOLE] " + PREFIX + "§cDa du dich nicht selbst heilen kannst darfst du nur §6/healall <SPIELER> §cbenutzen!"), out);
+		assertTrue(out.contains("[Alex] " + PREFIX + "§cBitte benutze /feed oder /feed <SPIELER>!"), out);
+		assertTrue(out.contains("[Alex] " + PREFIX + "§cKeine ausreichende Rechte!"), out);
+		assertTrue(out.contains("[Bob] " + PREFIX + "§cKeine ausreichende Rechte!"), out);
+		assertFalse(out.contains("[Alex] food") || out.contains("health"), out);
+	}
 }

@@ -34,8 +34,8 @@ public class FeedCommand implements CommandExecutor {
                         if(target != null){
                             target.setFoodLevel(25);
 
-                            target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von " + player + "§agefüttert!");
-                            player.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target + "§aerfolgreich gefüttert!");
+                            target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von " + player.getName() + " §agefüttert!");
+                            player.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target.getName() + " §aerfolgreich gefüttert!");
                         }else{
                             player.sendMessage("§b§lEasyHeal §8| §cDer Spieler §6" + args[0] + " §cist nicht online!");
                         }
@@ -58,7 +58,7 @@ public class FeedCommand implements CommandExecutor {
                     target.setFoodLevel(25);
 
                     target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von CONSOLE erfolgreich gefüttert!");
-                    sender.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target + "erfolgreich gefüttert!");
+                    sender.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target.getName() + " erfolgreich gefüttert!");
                 }else{
                     sender.sendMessage("§b§lEasyHeal §8| §cDer Spieler §6" + args[0] + "§c ist nicht online!");
                 }

@@ -36,8 +36,8 @@ public class HealAllCommand implements CommandExecutor {
                             target.setHealth(20);
                             target.setFoodLevel(25);
 
-                            target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von " + sender + "§akomplett geheilt!");
-                            player.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target + "§aerfolgreich komplett geheilt!");
+                            target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von " + sender.getName() + " §akomplett geheilt!");
+                            player.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target.getName() + " §aerfolgreich komplett geheilt!");
                         }else{
                             player.sendMessage("§b§lEasyHeal §8| §cDer Spieler §6" + args[0] + " §cist nicht online!");
                         }
@@ -60,7 +60,7 @@ public class HealAllCommand implements CommandExecutor {
                     target.setFoodLevel(25);
 
                     target.sendMessage("§b§lEasyHeal §8| §aDu wurdest von CONSOLE erfolgreich geheilt!");
-                    sender.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target + "erfolgreich komplett geheilt!");
+                    sender.sendMessage("§b§lEasyHeal §8| §aDu hast den Spieler " + target.getName() + " erfolgreich komplett geheilt!");
                 }else{
                     sender.sendMessage("§b§lEasyHeal §8| §cDer Spieler §6" + args[0] + "§c ist nicht online!");
                 }

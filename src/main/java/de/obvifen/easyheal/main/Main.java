@@ -1,6 +1,8 @@
 package de.obvifen.easyheal.main;
 
 import de.obvifen.easyheal.commands.EasyHealCommand;
+import de.obvifen.easyheal.commands.FeedCommand;
+import de.obvifen.easyheal.commands.HealAllCommand;
 import de.obvifen.easyheal.commands.HealCommand;
 
 import java.io.File;
@@ -25,9 +27,11 @@ public class Main extends JavaPlugin {
 		System.out.println("[EasyHeal] Das Plugin wurde erfolgreich geladen!");
 		
 		
-		// Both commands must be declared in plugin.yml, or getCommand returns null.
+		// All four commands must be declared in plugin.yml, or getCommand returns null.
 		this.getCommand("heal").setExecutor(new HealCommand());
 		this.getCommand("easyheal").setExecutor(new EasyHealCommand());
+		this.getCommand("feed").setExecutor(new FeedCommand());
+		this.getCommand("healall").setExecutor(new HealAllCommand());
 		
 		
 	}
