@@ -26,7 +26,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer {
 	final Map<String, Player> players = new HashMap<>();
 	final Map<String, PluginCommand> commands = new HashMap<>();
-	public final List<JavaPlugin> plugins = new ArrayList<>();
+	final List<JavaPlugin> plugins = new ArrayList<>();
 	final CommandSender console = new Sender("CONSOLE", null);
 
 	public StandInServer() {
