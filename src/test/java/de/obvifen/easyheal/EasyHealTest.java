@@ -66,7 +66,7 @@ class EasyHealTest {
 	@Test
 	void healRefusesWithoutPermissionAndNamesWhoIsNotOnline() {
 		String out = run("join Bob 6 2", "as Bob heal", "as Bob heal Bob", "as Bob easyheal reloadconfig");
-		assertTrue(out.contains("[Bob] " + PREFIX + "§cKeine Rechte!\n[Bob] " + PREFIX + "§7Benutze: /heal [Spieler]\n[Bob] " + PREFIX + "§cKeine Rechte!"), out);
+		assertTrue(out.contains("[Bob] " + PREFIX + "§cKeine Rechte!\n[Bob] " + PREFIX + "§cKeine Rechte!"), out);
 		assertFalse(out.contains("health") || out.contains("neu geladen"), out);
 		out = run("join Alex 4 3 easyheal.heal.others", "as Alex heal Carl", "heal Alex");
 		assertTrue(out.contains("[Alex] " + PREFIX + "§cDer Spieler §6Carl §cist nicht online!"), out);

@@ -22,6 +22,7 @@ public class EasyHealCommand implements CommandExecutor {
 				// run.
 				Main.cfg = YamlConfiguration.loadConfiguration(Main.file);
 				sender.sendMessage(prefix + "§eDie Konfiguration wurde erfolgreich neu geladen!");
+				return true;
 			}
 		}
 				

@@ -67,8 +67,8 @@ public class FeedCommand implements CommandExecutor {
             }
         }
 
-        // Returning false makes Bukkit also send the command's registered usage message, on every
-        // path.
-        return false;
+        // Every path has sent its own reply, so true keeps Bukkit from adding the registered usage
+        // message.
+        return true;
     }
 }

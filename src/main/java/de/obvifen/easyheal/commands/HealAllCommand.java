@@ -69,8 +69,8 @@ public class HealAllCommand implements CommandExecutor {
             }
         }
 
-        // Returning false makes Bukkit follow up with the command's registered usage message, on
-        // every path.
-        return false;
+        // Every path has sent its own reply, so true keeps Bukkit from adding the registered usage
+        // message.
+        return true;
     }
 }

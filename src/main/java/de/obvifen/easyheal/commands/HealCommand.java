@@ -24,7 +24,7 @@ public class HealCommand implements CommandExecutor {
 		
 		if (sender instanceof Player) {
 			Player senderplayer = (Player) sender;
-			// Two or more arguments fall through with no reply.
+			// Two or more arguments fall through to the usage message, sent when false is returned.
 			if (args.length == 0) {
 				if (senderplayer.hasPermission("EasyHeal.heal")) {
 					senderplayer.setHealth(20D);
@@ -67,7 +67,7 @@ public class HealCommand implements CommandExecutor {
 			sender.sendMessage("Du musst ein Spieler sein!");
 			
 		}
-		return false;
+		return args.length < 2;
 	}
 	
 
